@@ -1,0 +1,5 @@
+// Stand-in for the game (Minecraft): the type of an entity.
+package net.minecraft.world.entity;
+
+public class EntityType<T extends Entity> {
+}
