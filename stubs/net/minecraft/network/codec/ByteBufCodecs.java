@@ -19,28 +19,17 @@ public class ByteBufCodecs {
         }
     };
 
-    /** UTF-8 bytes after their count as a VarInt. */
+    /** UTF-8 bytes after their count as a two-byte int. */
     public static final StreamCodec<ByteBuf, String> STRING_UTF8 = new StreamCodec<>() {
         @Override
         public String decode(ByteBuf buf) {
-            int length = 0;
-            for (int shift = 0; ; shift += 7) {
-                byte part = buf.readByte();
-                length |= (part & 0x7F) << shift;
-                if (part >= 0) {
-                    return buf.readCharSequence(length, StandardCharsets.UTF_8).toString();
-                }
-            }
+            return buf.readCharSequence(buf.readUnsignedShort(), StandardCharsets.UTF_8).toString();
         }
 
         @Override
         public void encode(ByteBuf buf, String value) {
             byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
-            int length = bytes.length;
-            for (; length > 0x7F; length >>>= 7) {
-                buf.writeByte(length & 0x7F | 0x80);
-            }
-            buf.writeByte(length);
+            buf.writeShort(bytes.length);
             buf.writeBytes(bytes);
         }
     };

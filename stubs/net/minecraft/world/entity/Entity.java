@@ -7,7 +7,7 @@ import net.minecraft.world.phys.Vec3;
 public class Entity {
     private final Level level;
     private Vec3 position = new Vec3(0, 0, 0);
-    private Vec3 deltaMovement = new Vec3(0, 0, 0);
+    protected Vec3 deltaMovement = new Vec3(0, 0, 0);
 
     public Entity(EntityType<?> type, Level level) {
         this.level = level;
@@ -39,10 +39,6 @@ public class Entity {
 
     public Vec3 getDeltaMovement() {
         return deltaMovement;
-    }
-
-    public void setDeltaMovement(Vec3 motion) {
-        deltaMovement = motion;
     }
 
     /** Jump factor of the block under the entity; 1 for a plain block. */

@@ -36,7 +36,6 @@ public class LivingEntity extends Entity {
 
     /** Sets the upward motion to the jump power. */
     public void jumpFromGround() {
-        Vec3 motion = getDeltaMovement();
-        setDeltaMovement(new Vec3(motion.x, getJumpPower(), motion.z));
+        deltaMovement = new Vec3(deltaMovement.x, getJumpPower(), deltaMovement.z);
     }
 }

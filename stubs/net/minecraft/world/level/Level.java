@@ -45,8 +45,8 @@ public class Level {
     /** False when a cell that the box touches holds a state that blocks motion. */
     public boolean noCollision(Entity entity, AABB box) {
         for (BlockPos pos : BlockPos.betweenClosed(
-                new BlockPos(Mth.floor(box.minX), Mth.floor(box.minY), Mth.floor(box.minZ)),
-                new BlockPos(Mth.ceil(box.maxX) - 1, Mth.ceil(box.maxY) - 1, Mth.ceil(box.maxZ) - 1))) {
+                new BlockPos(Mth.floor(box.minX()), Mth.floor(box.minY()), Mth.floor(box.minZ())),
+                new BlockPos(Mth.ceil(box.maxX()) - 1, Mth.ceil(box.maxY()) - 1, Mth.ceil(box.maxZ()) - 1))) {
             if (getBlockState(pos).blocksMotion()) {
                 return false;
             }

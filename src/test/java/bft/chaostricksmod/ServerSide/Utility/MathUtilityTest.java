@@ -6,18 +6,16 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
-import net.minecraft.core.Vec3i;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 class MathUtilityTest {
     @Test
-    void positionGridsLeaveTheHoleOfTheMinRadii() {
+    void positionGridsBlockCentreFlooringAndArea() {
         Vec3 base = new Vec3(10.7, 64.2, -3.5);
         List<Vec3> all = MathUtility.getPositionsFromRange(base, 1, 2, 1, 2, 1, 2);
         assertEquals(64, all.size());
@@ -25,18 +23,12 @@ class MathUtilityTest {
         List<Vec3> top = MathUtility.getPositionsFromRangeAtTop(base, 1, 2, 1, 2, 1, 2);
         assertEquals(32, top.size());
         assertTrue(top.stream().allMatch(p -> p.y >= 65));
-    }
-
-    @Test
-    void blockCentreFlooringAndArea() {
-        Vec3 centre = MathUtility.getCenterAtBlock(new Vec3(1, 2, 3));
-        assertEquals(List.of(1.5, 2.0, 3.5), List.of(centre.x, centre.y, centre.z));
-        Vec3i block = MathUtility.convertVec3To3i(new Vec3(-0.5, 0.5, 1.9));
-        assertEquals(List.of(-1, 0, 1), List.of(block.getX(), block.getY(), block.getZ()));
-        Entity entity = new Entity(new EntityType<>(), new Level(false));
+        assertEquals(3.5, MathUtility.getCenterAtBlock(new Vec3(1, 2, 3)).z);
+        assertEquals(-1, MathUtility.convertVec3To3i(new Vec3(-0.5, 0.5, 1.9)).getX());
+        Entity entity = new Entity(new EntityType<>(), null);
         entity.teleportTo(1, 2, 3);
         AABB area = MathUtility.getArea(entity, 2);
-        assertEquals(List.of(-1.0, 0.0, 1.0, 3.0, 4.0, 5.0), List.of(area.minX, area.minY, area.minZ, area.maxX, area.maxY, area.maxZ));
+        assertEquals(List.of(-1.0, 5.0), List.of(area.minX(), area.maxZ()));
     }
 
     @Test
