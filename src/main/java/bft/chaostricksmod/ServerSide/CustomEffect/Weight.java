@@ -21,7 +21,7 @@ public class Weight extends MobEffect {
     }
 
     /**
-     * Registers the effect as "chaostricks:weight"; runs once, from the mod's initializer.
+     * Registers the effect as MOD_ID:weight; runs once, from the mod's initializer.
      */
     public static void register() {
         instance.holder = Registry.registerForHolder(BuiltInRegistries.MOB_EFFECT, Identifier.fromNamespaceAndPath(SharedUtility.MOD_ID, "weight"), instance);
