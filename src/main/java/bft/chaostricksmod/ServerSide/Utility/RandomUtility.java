@@ -26,7 +26,7 @@ public class RandomUtility {
     }
 
     /**
-     * Random direction, then a point on it between the inner and outer ellipsoid surfaces; points
+     * Random angles, then a point between the inner and outer ellipsoid surfaces at them; points
      * are not uniform in volume.
      */
     public static Vec3 getRandomPointAtEllipsoid(RandomSource rand, float minRadiusX, float maxRadiusX, float minRadiusY, float maxRadiusY, float minRadiusZ, float maxRadiusZ) {
@@ -39,13 +39,12 @@ public class RandomUtility {
         float dx = outBorder.x() - innerBorder.x();
         float dy = outBorder.y() - innerBorder.y();
         float dz = outBorder.z() - innerBorder.z();
-        // The direction is a unit vector, so range is the real distance past the inner border,
-        // drawn from [0,1) of the gap.
-        float range = Mth.sqrt(dx * dx + dy * dy + dz * dz) * rand.nextFloat();
+        // range is the part of the gap toward the outer border, drawn from [0,1).
+        float range = rand.nextFloat();
         return new Vec3(
-                innerBorder.x() + range * Mth.sin(theta) * Mth.cos(phi),
-                innerBorder.y() + range * Mth.cos(theta),
-                innerBorder.z() + range * Mth.sin(theta) * Mth.sin(phi)
+                innerBorder.x() + range * dx,
+                innerBorder.y() + range * dy,
+                innerBorder.z() + range * dz
         );
     }
 }

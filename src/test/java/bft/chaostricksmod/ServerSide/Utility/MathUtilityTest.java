@@ -41,6 +41,7 @@ class MathUtilityTest {
             Vec3 p = RandomUtility.getRandomPointAtEllipsoid(rand, 1, 2, 1, 2, 1, 2);
             double distance = Math.sqrt(p.x * p.x + p.y * p.y + p.z * p.z);
             assertTrue(distance >= 0.999 && distance < 2.001, "distance " + distance);
+            assertEquals(0, RandomUtility.getRandomPointAtEllipsoid(rand, 2, 6, 0, 0, 2, 6).y);
         }
         assertEquals(Set.of(2, 3, 4), seen);
     }
