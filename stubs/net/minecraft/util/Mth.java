@@ -17,8 +17,4 @@ public class Mth {
     public static float cos(float value) {
         return (float) Math.cos(value);
     }
-
-    public static float sqrt(float value) {
-        return (float) Math.sqrt(value);
-    }
 }
