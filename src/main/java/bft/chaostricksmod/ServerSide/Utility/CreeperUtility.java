@@ -20,9 +20,9 @@ import net.minecraft.world.phys.Vec3;
 abstract public class CreeperUtility {
     /**
      * Sets fire in each air cell of the inclusive box that stands on a non-air block, each with
-     * probability isSpawnChance.
+     * probability spawnChance.
      */
-    private static void makeBlocksFire(Level worldIn, BlockPos leftBottom, BlockPos rightTop, double isSpawnChance) {
+    private static void makeBlocksFire(Level worldIn, BlockPos leftBottom, BlockPos rightTop, double spawnChance) {
         if (worldIn.isClientSide()) {
             return;
         }
@@ -30,7 +30,7 @@ abstract public class CreeperUtility {
         for (BlockPos blockPosition : blocks) {
             BlockPos down = blockPosition.below();
             RandomSource random = RandomSource.create();
-            if (random.nextDouble() <= isSpawnChance && (!worldIn.getBlockState(down).isAir() && worldIn.getBlockState(blockPosition).isAir())) {
+            if (random.nextDouble() <= spawnChance && (!worldIn.getBlockState(down).isAir() && worldIn.getBlockState(blockPosition).isAir())) {
                 // Flags 3 | 8 notify neighbours, send the change to clients and rerender
                 // immediately.
                 worldIn.setBlock(blockPosition, Blocks.FIRE.defaultBlockState(), 3 | 8);
@@ -41,7 +41,7 @@ abstract public class CreeperUtility {
     /**
      * Single layer at the entity's feet; range 2 covers a 5x5 square of 25 cells.
      */
-    public static void makeAroundBlocksFire2D(Entity entity, int range, double isSpawnChance) {
+    public static void makeAroundBlocksFire2D(Entity entity, int range, double spawnChance) {
         if (entity.level().isClientSide()) {
             return;
         }
@@ -49,13 +49,13 @@ abstract public class CreeperUtility {
         BlockPos leftBottom = position.offset(-range, 0, -range);
         BlockPos rightTop = position.offset(range, 0, range);
 
-        makeBlocksFire(entity.level(), leftBottom, rightTop, isSpawnChance);
+        makeBlocksFire(entity.level(), leftBottom, rightTop, spawnChance);
     }
 
     /**
      * Cube of side 2*range+1; range 1 covers 27 cells.
      */
-    public static void makeAroundBlocksFire3D(Entity entity, int range, double isSpawnChance) {
+    public static void makeAroundBlocksFire3D(Entity entity, int range, double spawnChance) {
         Level world = entity.level();
         if (world.isClientSide()) {
             return;
@@ -65,10 +65,10 @@ abstract public class CreeperUtility {
         BlockPos leftBottom = position.offset(-range, -range, -range);
         BlockPos rightTop = position.offset(range, range, range);
 
-        makeBlocksFire(world, leftBottom, rightTop, isSpawnChance);
+        makeBlocksFire(world, leftBottom, rightTop, spawnChance);
     }
 
-    public static void blockExplosionAtEntityRange(Entity entity, BlockState blockState, int rangeX, int rangeY, int rangeZ, boolean isReplaceOnlyAirOrWater, double isSpawnChance) {
+    public static void blockExplosionAtEntityRange(Entity entity, BlockState blockState, int rangeX, int rangeY, int rangeZ, boolean isReplaceOnlyAirOrWater, double spawnChance) {
         Level world = entity.level();
         if (world.isClientSide()) {
             return;
@@ -95,7 +95,7 @@ abstract public class CreeperUtility {
 
                         // Each cell is filled independently; a chance of 1.0 or more fills every
                         // cell.
-                        if (random.nextDouble() <= isSpawnChance) {
+                        if (random.nextDouble() <= spawnChance) {
                             world.setBlock(explodeBlockPos, blockState, 3 | 8);
                         }
                     }
@@ -108,7 +108,7 @@ abstract public class CreeperUtility {
      * Places at most one source per (x,z) column, then surrounds the sources with the flowing
      * state.
      */
-    public static void liquidExplosionAtEntityRange(Entity entity, BlockState blockStateSource, BlockState blockStateFlowing, int rangeX, int rangeY, int rangeZ, boolean isReplaceOnlyAir, double isSpawnChance) {
+    public static void liquidExplosionAtEntityRange(Entity entity, BlockState blockStateSource, BlockState blockStateFlowing, int rangeX, int rangeY, int rangeZ, boolean isReplaceOnlyAir, double spawnChance) {
         Level world = entity.level();
         if (world.isClientSide()) {
             return;
@@ -128,7 +128,7 @@ abstract public class CreeperUtility {
                 for (int y = (rangeY == 0 ? 0 : 1); y >= -rangeY; --y) {
                     // The first source needs no chance roll; after it, every candidate cell needs
                     // its own roll.
-                    if (x * x + y * y + z * z <= radiusSq && (!isSourceSpawned || random.nextDouble() <= isSpawnChance)) {
+                    if (x * x + y * y + z * z <= radiusSq && (!isSourceSpawned || random.nextDouble() <= spawnChance)) {
                         BlockPos explodeBlockPos = position.offset(x, y, z);
                         AABB explodeBox = new AABB(explodeBlockPos);
                         // With isReplaceOnlyAir, a cell counts as free only when the collision
@@ -160,7 +160,7 @@ abstract public class CreeperUtility {
         }
 
         for (BlockPos flowingPos : flowingWater) {
-            if (!sourceWater.contains(flowingPos) && random.nextDouble() <= isSpawnChance) {
+            if (!sourceWater.contains(flowingPos) && random.nextDouble() <= spawnChance) {
                 AABB flowingBox = new AABB(flowingPos);
                 if (!isReplaceOnlyAir || world.noCollision(entity, flowingBox)) {
                     world.setBlock(flowingPos, blockStateFlowing, 3 | 8);
