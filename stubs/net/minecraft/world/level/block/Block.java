@@ -5,6 +5,8 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 
 public class Block {
+    /** Flags for Level.setBlock: notify neighbours, update clients, rerender at once. */
+    public static final int UPDATE_ALL_IMMEDIATE = 11;
     private static int count;
     private final BlockState defaultState;
 

@@ -9,6 +9,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
@@ -31,9 +32,9 @@ abstract public class CreeperUtility {
             BlockPos down = blockPosition.below();
             RandomSource random = RandomSource.create();
             if (random.nextDouble() <= spawnChance && (!worldIn.getBlockState(down).isAir() && worldIn.getBlockState(blockPosition).isAir())) {
-                // Flags 3 | 8 notify neighbours, send the change to clients and rerender
-                // immediately.
-                worldIn.setBlock(blockPosition, Blocks.FIRE.defaultBlockState(), 3 | 8);
+                // UPDATE_ALL_IMMEDIATE notifies neighbours, sends the change to clients and rerenders
+                // at once.
+                worldIn.setBlock(blockPosition, Blocks.FIRE.defaultBlockState(), Block.UPDATE_ALL_IMMEDIATE);
             }
         }
     }
@@ -96,7 +97,7 @@ abstract public class CreeperUtility {
                         // Each cell is filled independently; a chance of 1.0 or more fills every
                         // cell.
                         if (random.nextDouble() <= spawnChance) {
-                            world.setBlock(explodeBlockPos, blockState, 3 | 8);
+                            world.setBlock(explodeBlockPos, blockState, Block.UPDATE_ALL_IMMEDIATE);
                         }
                     }
                 }
@@ -156,14 +157,14 @@ abstract public class CreeperUtility {
             }
             // Sources are placed before any flowing cell, and flowing cells never overwrite a
             // source position.
-            world.setBlock(sourcePos, blockStateSource, 3 | 8);
+            world.setBlock(sourcePos, blockStateSource, Block.UPDATE_ALL_IMMEDIATE);
         }
 
         for (BlockPos flowingPos : flowingWater) {
             if (!sourceWater.contains(flowingPos) && random.nextDouble() <= spawnChance) {
                 AABB flowingBox = new AABB(flowingPos);
                 if (!isReplaceOnlyAir || world.noCollision(entity, flowingBox)) {
-                    world.setBlock(flowingPos, blockStateFlowing, 3 | 8);
+                    world.setBlock(flowingPos, blockStateFlowing, Block.UPDATE_ALL_IMMEDIATE);
                 }
             }
         }
