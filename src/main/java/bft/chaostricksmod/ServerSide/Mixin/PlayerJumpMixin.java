@@ -43,8 +43,7 @@ public abstract class PlayerJumpMixin extends Entity {
                 if (player.hasEffect(Weight.instance.GetHolder())) {
                     // Under the Weight effect jump power is halved, e.g. strength 0.42 on a normal
                     // block gives 0.42 * 0.5 * 1.0 = 0.21.
-                    float coeff = ((float) player.getAttributeValue(Attributes.JUMP_STRENGTH)) * 0.5f * this.getBlockJumpFactor();
-                    info.setReturnValue(coeff);
+                    info.setReturnValue((float) player.getAttributeValue(Attributes.JUMP_STRENGTH) * 0.5f * this.getBlockJumpFactor());
                 }
             } catch (Exception e) {
                 SharedUtility.logger.error("ChaosTricks onGetJumpVelocity error: ", e);

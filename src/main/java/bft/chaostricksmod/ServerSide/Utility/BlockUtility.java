@@ -3,7 +3,6 @@ package bft.chaostricksmod.ServerSide.Utility;
 import java.util.ArrayList;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Vec3i;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -18,8 +17,7 @@ abstract public class BlockUtility {
     public static void ClearUpMovingWay(Entity entity) {
         Level world = entity.level();
         ArrayList<BlockPos> blockToCheckList = new ArrayList<>(9);
-        Vec3i vec3iPos = MathUtility.convertVec3To3i(entity.position());
-        BlockPos basePos = new BlockPos(vec3iPos).offset(0,2,0);
+        BlockPos basePos = new BlockPos(MathUtility.convertVec3To3i(entity.position())).offset(0,2,0);
         // Nothing is broken unless the centre cell of that layer blocks motion.
         if (!world.getBlockState(basePos).blocksMotion()) {
             return;
